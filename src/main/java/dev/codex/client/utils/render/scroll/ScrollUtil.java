@@ -1,0 +1,4 @@
+package dev.codex.client.utils.render.scroll;
+
+public class ScrollUtil {
+}
