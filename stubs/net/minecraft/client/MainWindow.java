@@ -6,6 +6,10 @@ public class MainWindow {
         return 1;
     }
 
+    public int getWidth() {
+        return 854;
+    }
+
     public int getHeight() {
         return 480;
     }
