@@ -23,7 +23,7 @@ public class AutoBuyExample {
         for (AutoBuyItem item : items) {
             System.out.println(item.getItem().getTranslationKey() + " price " + item.getPrice() + " qty " + item.getQuantity()
                     + (item.isEnabled() ? " on" : " off")
-                    + (item instanceof AutoBuyToolTipItem tooltipItem ? " tooltips " + tooltipItem.getToolTips() : ""));
+                    + (item instanceof AutoBuyToolTipItem tooltipItem ? " tooltips " + tooltipItem.getToolTips().size() + " " + tooltipItem.getToolTips() : ""));
         }
     }
 }
