@@ -43,8 +43,8 @@ public class AutoBuyItemComponent extends AbstractPanel {
         this.item = item;
         this.priceInput = String.valueOf(item.getPrice());
         this.quantityInput = String.valueOf(item.getQuantity());
-        // Tooltips are shown joined by ", ", but updateName stores the committed text as one
-        // single entry, so {"a","b"} becomes the one tooltip "a, b" once edited.
+        // Tooltips are shown joined by ", "; updateName stores typed text as one single entry and
+        // keeps the tooltips while the text still equals that join.
         this.nameInput = item instanceof AutoBuyToolTipItem tooltipItem ? String.join(", ", tooltipItem.getToolTips()) : "";
         this.onRemove = onRemove;
     }
@@ -189,8 +189,7 @@ public class AutoBuyItemComponent extends AbstractPanel {
 
         // Handle price input
         if (hovered(mouseX, mouseY, priceX, priceY, priceWidth, priceHeight)) {
-            // Opening a field clears its buffer; if it is then committed untouched, price becomes
-            // 0 and quantity 1.
+            // Opening a field clears its buffer; committed empty, it keeps the value.
             editingPrice = true;
             priceInput = "";
             return true;
@@ -198,6 +197,8 @@ public class AutoBuyItemComponent extends AbstractPanel {
 
         // Handle quantity input
         if (hovered(mouseX, mouseY, quantityX, quantityY, quantityWidth, quantityHeight)) {
+            editingPrice = false;
+            updatePrice();
             editingQuantity = true;
             quantityInput = "";
             return true;
@@ -205,6 +206,10 @@ public class AutoBuyItemComponent extends AbstractPanel {
 
         // Handle name/tooltip input
         if (item instanceof AutoBuyToolTipItem && hovered(mouseX, mouseY, nameX, nameY, nameWidth, nameHeight)) {
+            editingPrice = false;
+            editingQuantity = false;
+            updatePrice();
+            updateQuantity();
             editingName = true;
             nameInput = "";
             return true;
@@ -292,9 +297,9 @@ public class AutoBuyItemComponent extends AbstractPanel {
 
     private void updatePrice() {
         try {
-            // Empty input means 0. Text beyond int range, e.g. "99999999999", throws
-            // NumberFormatException and also sets 0.
-            int newPrice = priceInput.isEmpty() ? 0 : Integer.parseInt(priceInput);
+            // Empty input keeps the price. Text beyond int range, e.g. "99999999999", throws
+            // NumberFormatException and sets 0.
+            int newPrice = priceInput.isEmpty() ? item.getPrice() : Integer.parseInt(priceInput);
             item.setPrice(newPrice);
         } catch (NumberFormatException e) {
             item.setPrice(0);
@@ -303,8 +308,8 @@ public class AutoBuyItemComponent extends AbstractPanel {
 
     private void updateQuantity() {
         try {
-            // Empty or out-of-range input falls back to 1, not 0.
-            int newQuantity = quantityInput.isEmpty() ? 1 : Integer.parseInt(quantityInput);
+            // Empty input keeps the quantity; out-of-range input falls back to 1, not 0.
+            int newQuantity = quantityInput.isEmpty() ? item.getQuantity() : Integer.parseInt(quantityInput);
             item.setQuantity(newQuantity);
         } catch (NumberFormatException e) {
             item.setQuantity(1);
@@ -312,8 +317,9 @@ public class AutoBuyItemComponent extends AbstractPanel {
     }
 
     private void updateName() {
-        // Empty input leaves the existing tooltips unchanged.
-        if (item instanceof AutoBuyToolTipItem tooltipItem && !nameInput.isEmpty()) {
+        // Empty input, or the shown join of the tooltips, leaves them unchanged.
+        if (item instanceof AutoBuyToolTipItem tooltipItem && !nameInput.isEmpty()
+                && !nameInput.equals(String.join(", ", tooltipItem.getToolTips()))) {
             tooltipItem.setToolTips(Set.of(nameInput));
         }
     }

@@ -90,9 +90,9 @@ class AutoBuyScreenTest {
     }
 
     @Test
-    void priceTakesDigitsAndFallsBackToZero() {
+    void priceTakesDigitsKeepsItselfWhenEmptyAndFallsBackToZero() {
         edit(20, 45, "", 257);
-        assertEquals(0, sword.getPrice());
+        assertEquals(300, sword.getPrice());
         click(20, 45);
         type("1x2");
         assertTrue(render().contains("Price: 12\n"));
@@ -104,21 +104,26 @@ class AutoBuyScreenTest {
     }
 
     @Test
-    void quantityFallsBackToOne() {
+    void quantityKeepsItselfWhenEmptyTakesDigitsAfterPriceAndFallsBackToOne() {
         edit(100, 110, "", 257);
-        assertEquals(1, pickaxe.getQuantity());
+        assertEquals(2, pickaxe.getQuantity());
+        click(20, 110);
+        type("9");
         edit(100, 110, "5", 257);
+        assertEquals(9, pickaxe.getPrice());
         assertEquals(5, pickaxe.getQuantity());
         edit(100, 110, "99999999999", 257);
         assertEquals(1, pickaxe.getQuantity());
     }
 
     @Test
-    void tooltipIsCommittedAsOneEntryUnlessEmpty() {
+    void tooltipIsCommittedAsOneEntryUnlessEmptyOrUnedited() {
+        click(400, 40);
         edit(20, 195, "", 257);
         assertEquals(Set.of("a", "b"), chest.getToolTips());
-        edit(20, 195, "c, d!", 257);
-        assertEquals(Set.of("c, d!"), chest.getToolTips());
+        click(20, 175);
+        edit(20, 195, "c, d 2!", 257);
+        assertEquals(Set.of("c, d 2!"), chest.getToolTips());
     }
 
     @Test
@@ -143,7 +148,7 @@ class AutoBuyScreenTest {
         key(257);
         type("8");
         key(257);
-        assertEquals(0, sword.getPrice());
+        assertEquals(300, sword.getPrice());
         assertEquals(8, sword.getQuantity());
     }
 
