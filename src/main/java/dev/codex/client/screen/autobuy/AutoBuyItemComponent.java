@@ -26,8 +26,8 @@ import org.lwjgl.glfw.GLFW;
 
 public class AutoBuyItemComponent extends AbstractPanel {
     private final AutoBuyItem item;
-    private String priceInput = "", quantityInput = "", nameInput = "";
-    private boolean editingPrice = false, editingQuantity = false, editingName = false;
+    private String priceInput = "", quantityInput = "", tooltipInput = "";
+    private boolean editingPrice = false, editingQuantity = false, editingTooltip = false;
     private boolean enchantListOpen = false;
     private final float enchantListHeight = 0f;
     private final float maxDropdownHeight = 100f;
@@ -43,9 +43,9 @@ public class AutoBuyItemComponent extends AbstractPanel {
         this.item = item;
         this.priceInput = String.valueOf(item.getPrice());
         this.quantityInput = String.valueOf(item.getQuantity());
-        // Tooltips are shown joined by ", "; updateName stores typed text as one single entry and
-        // keeps the tooltips while the text still equals that join.
-        this.nameInput = item instanceof AutoBuyToolTipItem tooltipItem ? String.join(", ", tooltipItem.getToolTips()) : "";
+        // Tooltips are shown joined by ", "; updateTooltip stores typed text as one single entry
+        // and keeps the tooltips while the text still equals that join.
+        this.tooltipInput = item instanceof AutoBuyToolTipItem tooltipItem ? String.join(", ", tooltipItem.getToolTips()) : "";
         this.onRemove = onRemove;
     }
 
@@ -103,7 +103,7 @@ public class AutoBuyItemComponent extends AbstractPanel {
 
         // Render tooltips for AutoBuyToolTipItem
         if (item instanceof AutoBuyToolTipItem tooltipItem) {
-            String tooltipText = editingName ? nameInput : String.join(", ", tooltipItem.getToolTips());
+            String tooltipText = editingTooltip ? tooltipInput : String.join(", ", tooltipItem.getToolTips());
             Fonts.SF_MEDIUM.draw(stack, "Tooltip: " + tooltipText, position.x + 5, position.y + 50, ColorUtil.getColor(169, 169, 169, 255), 6f);
         }
     }
@@ -167,10 +167,10 @@ public class AutoBuyItemComponent extends AbstractPanel {
         float quantityWidth = 70;
         float quantityHeight = 15;
 
-        float nameX = position.x + 5;
-        float nameY = position.y + 50;
-        float nameWidth = size.x - 100;
-        float nameHeight = 10;
+        float tooltipX = position.x + 5;
+        float tooltipY = position.y + 50;
+        float tooltipWidth = size.x - 100;
+        float tooltipHeight = 10;
 
         // Handle delete button
         if (hovered(mouseX, mouseY, deleteX, deleteY, deleteWidth, deleteHeight)) {
@@ -205,23 +205,23 @@ public class AutoBuyItemComponent extends AbstractPanel {
         }
 
         // Handle name/tooltip input
-        if (item instanceof AutoBuyToolTipItem && hovered(mouseX, mouseY, nameX, nameY, nameWidth, nameHeight)) {
+        if (item instanceof AutoBuyToolTipItem && hovered(mouseX, mouseY, tooltipX, tooltipY, tooltipWidth, tooltipHeight)) {
             editingPrice = false;
             editingQuantity = false;
             updatePrice();
             updateQuantity();
-            editingName = true;
-            nameInput = "";
+            editingTooltip = true;
+            tooltipInput = "";
             return true;
         }
 
         // Deactivate editing if clicking outside
         editingPrice = false;
         editingQuantity = false;
-        editingName = false;
+        editingTooltip = false;
         updatePrice();
         updateQuantity();
-        updateName();
+        updateTooltip();
         return false;
     }
 
@@ -233,7 +233,7 @@ public class AutoBuyItemComponent extends AbstractPanel {
     @Override
     public boolean charTyped(char codePoint, int modifiers) {
         // Digits go to price first when several fields are active. Non-digits skip price and
-        // quantity and reach the name field if it is active.
+        // quantity and reach the tooltip field if it is active.
         if (editingPrice && Character.isDigit(codePoint)) {
             priceInput += codePoint;
             return true;
@@ -242,8 +242,8 @@ public class AutoBuyItemComponent extends AbstractPanel {
             quantityInput += codePoint;
             return true;
         }
-        if (editingName) {
-            nameInput += codePoint;
+        if (editingTooltip) {
+            tooltipInput += codePoint;
             return true;
         }
         return false;
@@ -276,14 +276,14 @@ public class AutoBuyItemComponent extends AbstractPanel {
                 return true;
             }
         }
-        if (editingName) {
-            if (keyCode == GLFW.GLFW_KEY_BACKSPACE && !nameInput.isEmpty()) {
-                nameInput = nameInput.substring(0, nameInput.length() - 1);
+        if (editingTooltip) {
+            if (keyCode == GLFW.GLFW_KEY_BACKSPACE && !tooltipInput.isEmpty()) {
+                tooltipInput = tooltipInput.substring(0, tooltipInput.length() - 1);
                 return true;
             }
             if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_ESCAPE) {
-                editingName = false;
-                updateName();
+                editingTooltip = false;
+                updateTooltip();
                 return true;
             }
         }
@@ -316,11 +316,11 @@ public class AutoBuyItemComponent extends AbstractPanel {
         }
     }
 
-    private void updateName() {
+    private void updateTooltip() {
         // Empty input, or the shown join of the tooltips, leaves them unchanged.
-        if (item instanceof AutoBuyToolTipItem tooltipItem && !nameInput.isEmpty()
-                && !nameInput.equals(String.join(", ", tooltipItem.getToolTips()))) {
-            tooltipItem.setToolTips(Set.of(nameInput));
+        if (item instanceof AutoBuyToolTipItem tooltipItem && !tooltipInput.isEmpty()
+                && !tooltipInput.equals(String.join(", ", tooltipItem.getToolTips()))) {
+            tooltipItem.setToolTips(Set.of(tooltipInput));
         }
     }
 
@@ -332,10 +332,10 @@ public class AutoBuyItemComponent extends AbstractPanel {
     public void onClose() {
         editingPrice = false;
         editingQuantity = false;
-        editingName = false;
+        editingTooltip = false;
         enchantListOpen = false;
         updatePrice();
         updateQuantity();
-        updateName();
+        updateTooltip();
     }
 }
