@@ -20,6 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.lwjgl.glfw.GLFW.*;
 
 class AutoBuyScreenTest {
     private final Minecraft minecraft = Minecraft.getInstance();
@@ -91,38 +92,38 @@ class AutoBuyScreenTest {
 
     @Test
     void priceTakesDigitsKeepsItselfWhenEmptyAndFallsBackToZero() {
-        edit(20, 45, "", 257);
+        edit(20, 45, "", GLFW_KEY_ENTER);
         assertEquals(300, sword.getPrice());
         click(20, 45);
         type("1x2");
         assertTrue(render().contains("Price: 12\n"));
-        key(259);
-        key(257);
+        key(GLFW_KEY_BACKSPACE);
+        key(GLFW_KEY_ENTER);
         assertEquals(1, sword.getPrice());
-        edit(20, 45, "99999999999", 256);
+        edit(20, 45, "99999999999", GLFW_KEY_ESCAPE);
         assertEquals(0, sword.getPrice());
     }
 
     @Test
     void quantityKeepsItselfWhenEmptyTakesDigitsAfterPriceAndFallsBackToOne() {
-        edit(100, 110, "", 257);
+        edit(100, 110, "", GLFW_KEY_ENTER);
         assertEquals(2, pickaxe.getQuantity());
         click(20, 110);
         type("9");
-        edit(100, 110, "5", 257);
+        edit(100, 110, "5", GLFW_KEY_ENTER);
         assertEquals(9, pickaxe.getPrice());
         assertEquals(5, pickaxe.getQuantity());
-        edit(100, 110, "99999999999", 257);
+        edit(100, 110, "99999999999", GLFW_KEY_ENTER);
         assertEquals(1, pickaxe.getQuantity());
     }
 
     @Test
     void tooltipIsCommittedAsOneEntryUnlessEmptyOrUnedited() {
         click(400, 40);
-        edit(20, 195, "", 257);
+        edit(20, 195, "", GLFW_KEY_ENTER);
         assertEquals(Set.of("a", "b"), chest.getToolTips());
         click(20, 175);
-        edit(20, 195, "c, d 2!", 257);
+        edit(20, 195, "c, d 2!", GLFW_KEY_ENTER);
         assertEquals(Set.of("c, d 2!"), chest.getToolTips());
     }
 
@@ -143,11 +144,11 @@ class AutoBuyScreenTest {
         type("5");
         click(20, 45);
         type("3");
-        key(259);
-        key(259);
-        key(257);
+        key(GLFW_KEY_BACKSPACE);
+        key(GLFW_KEY_BACKSPACE);
+        key(GLFW_KEY_ENTER);
         type("8");
-        key(257);
+        key(GLFW_KEY_ENTER);
         assertEquals(300, sword.getPrice());
         assertEquals(8, sword.getQuantity());
     }
